@@ -1,0 +1,26 @@
+package com.seldanix.aleyna;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.e;
+
+public class SozActivity extends e {
+
+    String[] quotes;
+    TextView titleTv;
+    TextView quoteTv;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_soz);
+        quotes = getResources().getStringArray(R.array.sozelr);
+        titleTv = (TextView) findViewById(R.id.tvBaslik);
+        quoteTv = (TextView) findViewById(R.id.tvSoz);
+        // The same position indexes both songTitles and quotes, so quotes needs at least as many
+        // entries as songTitles.
+        titleTv.setText(MainActivity.songTitles[MainActivity.selectedPosition]);
+        quoteTv.setText(quotes[MainActivity.selectedPosition]);
+    }
+}
