@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import androidx.appcompat.app.b;
-import androidx.appcompat.app.e;
-import androidx.appcompat.b.a.d;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -27,8 +27,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-public class MainActivity extends e
-        implements NavigationView.a {
+public class MainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
     /**
      * This is static so the next activity can read the last tapped row. It is overwritten on every
      * tap.
@@ -39,7 +39,7 @@ public class MainActivity extends e
     private AdView adView;
 
     /**
-     * A row's index here is the shared position stored in selectedPosition. SozActivity uses it to
+     * A row's index here is the shared position stored in selectedPosition. Main3Activity uses it to
      * read both the title and the quote, so this order must match R.array.sozelr.
      */
     static String[] songTitles = {
@@ -124,25 +124,14 @@ public class MainActivity extends e
         plus = (int) (diff / (24 * 60 * 60 * 1000));
 
         Toolbar r = (Toolbar) findViewById(R.id.toolbar);
-        g().a(r);
+        setSupportActionBar(r);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.b toggle = new androidx.appcompat.app.b(
-                this, drawer, r);
-        drawer.a(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this, drawer, r, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
         // Sync the drawer indicator with the current drawer state
-        toggle.b(toggle.b.b() ? 1.0F : 0.0F);
-        if (toggle.d) {
-            d slider = toggle.c_3;
-            int description = toggle.b.b() ? toggle.f : toggle.e;
-            // The warning is logged only once, because h is set true right after the first log.
-            if (!toggle.h && !toggle.a.c()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.h = true;
-            }
-            toggle.a.a(slider, description);
-        }
+        toggle.syncState();
 
 
         adView = (AdView) findViewById(R.id.adView);
@@ -203,8 +192,8 @@ public class MainActivity extends e
         final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back closes an open drawer first. Only when the drawer is closed does the default back
         // handling run.
-        if (drawer.b()) {
-            drawer.a();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -212,7 +201,7 @@ public class MainActivity extends e
 
     @SuppressWarnings("StatementWithEmptyBody")
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         // The kim item takes no action of its own. It still falls through to the drawer close
@@ -239,7 +228,7 @@ public class MainActivity extends e
         // Every item, including unmatched ids, ends by closing the drawer. Returning true reports
         // the selection as handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a();
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 }

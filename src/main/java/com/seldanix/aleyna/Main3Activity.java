@@ -3,9 +3,9 @@ package com.seldanix.aleyna;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SozActivity extends e {
+public class Main3Activity extends AppCompatActivity {
 
     String[] quotes;
     TextView titleTv;

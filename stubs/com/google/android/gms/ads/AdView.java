@@ -1,0 +1,17 @@
+// Stand-in of the ad SDK's banner: a plain view that loads nothing, since no ad service is reached here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads the banner for the request; with no ad service there is nothing to fetch. */
+    public void a(d_2 request) {
+    }
+}
