@@ -15,10 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 import java.text.ParseException;
@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity
      * tap.
      */
     public static int selectedPosition;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
     ListView listView;
     private AdView adView;
 
@@ -135,9 +135,9 @@ public class MainActivity extends AppCompatActivity
 
 
         adView = (AdView) findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a()
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -148,19 +148,19 @@ public class MainActivity extends AppCompatActivity
         listView.setAdapter(adapter);
 
         //AdListener
-        interstitialAd = new h(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        d_2 adRequest2 =
-                new d_2.a().a();
-        interstitialAd.a(adRequest2);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest2 =
+                new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest2);
         // This callback builds a fresh request before opening Main3Activity, so the tap path and
         // this path both end in Main3Activity.
-        interstitialAd.a(new b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public final void c() {
-                d_2 adRequest3 =
-                        new d_2.a().a();
-                interstitialAd.a(adRequest3);
+            public final void onAdClosed() {
+                AdRequest adRequest3 =
+                        new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest3);
                 Intent i = new
                         Intent(getApplicationContext(), Main3Activity.class);
                 startActivity(i);
@@ -177,8 +177,8 @@ public class MainActivity extends AppCompatActivity
                 selectedPosition = position;
                 // A tap takes one of two paths. Either the interstitialAd branch runs, or
                 // Main3Activity opens at once.
-                if (interstitialAd.a.a()) {
-                    interstitialAd.a.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Intent in = new Intent(getApplicationContext(), Main3Activity.class);
                     startActivity(in);

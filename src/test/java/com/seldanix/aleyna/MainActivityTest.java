@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
@@ -81,10 +81,10 @@ public class MainActivityTest {
 
     @Test
     public void tapOpensSongAfterInterstitialOrAtOnce() {
-        assertTrue(activity.interstitialAd.a.a());
+        assertTrue(activity.interstitialAd.isLoaded());
         assertTapOpensSong(4);
-        assertTrue("the closed ad's listener loads the next", activity.interstitialAd.a.a());
-        activity.interstitialAd = new h(activity);
+        assertTrue("the closed ad's listener loads the next", activity.interstitialAd.isLoaded());
+        activity.interstitialAd = new InterstitialAd(activity);
         assertTapOpensSong(20);
         assertEquals(MainActivity.songTitles.length, activity.getResources().getStringArray(R.array.sozelr).length);
     }

@@ -11,7 +11,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Loads the banner for the request; with no ad service there is nothing to fetch. */
-    public void a(d_2 request) {
+    /** With no ad service there is nothing to fetch. */
+    public void loadAd(AdRequest request) {
     }
 }
