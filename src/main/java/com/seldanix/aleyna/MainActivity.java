@@ -123,12 +123,12 @@ public class MainActivity extends AppCompatActivity
         // Whole days between now and the end date
         plus = (int) (diff / (24 * 60 * 60 * 1000));
 
-        Toolbar r = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(r);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this, drawer, r, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         // Sync the drawer indicator with the current drawer state
         toggle.syncState();
