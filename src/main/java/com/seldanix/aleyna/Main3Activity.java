@@ -16,8 +16,8 @@ public class Main3Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_soz);
         quotes = getResources().getStringArray(R.array.sozelr);
-        titleTv = (TextView) findViewById(R.id.tvBaslik);
-        quoteTv = (TextView) findViewById(R.id.tvSoz);
+        titleTv = findViewById(R.id.tvBaslik);
+        quoteTv = findViewById(R.id.tvSoz);
         // The same position indexes both songTitles and quotes, so quotes needs at least as many
         // entries as songTitles.
         titleTv.setText(MainActivity.songTitles[MainActivity.selectedPosition]);

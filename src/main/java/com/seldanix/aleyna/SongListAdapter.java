@@ -24,7 +24,7 @@ public final class SongListAdapter extends ArrayAdapter<String> {
         // A new row is inflated on every call, and the recycled view argument is ignored. A null
         // parent means no parent layout params are applied.
         View rview = activity.getLayoutInflater().inflate(R.layout.listemiz,null,true);
-        TextView tv = (TextView) rview.findViewById(R.id.item);
+        TextView tv = rview.findViewById(R.id.item);
         rview.findViewById(R.id.icon);
         rview.findViewById(R.id.icon1);
         // position comes from the list and stays within items.length, because the count comes from
